@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
+import com.dorrimex.yemek.dao.AppDatabase;
+import com.dorrimex.yemek.dao.HastaYemek;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
@@ -41,7 +43,7 @@ import java.util.ConcurrentModificationException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class yemekTeslim extends RootAppCombatActivity {
+public class yemekTeslimOffline extends RootAppCombatActivity {
     SharedPreferences.Editor editor;
     SharedPreferences prefs;
     Exception errorException = null;
@@ -53,6 +55,7 @@ public class yemekTeslim extends RootAppCombatActivity {
     ImageView txtBileklikButton,txtTabildotButton;
     Integer cameraCheck = 0;
     String hastaAdiSoyadi,hastaYatakOdaNo,servis,diyet,aliciTip,islemNo;
+    AppDatabase db;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,6 +88,7 @@ public class yemekTeslim extends RootAppCombatActivity {
         //Verileri Al
         prefs = getSharedPreferences("fonetYemek", MODE_PRIVATE);
         editor = prefs.edit();
+        db = AppDatabase.getAppDatabase(this);
 
         //Barkod Okutma İşlemi
         final IntentIntegrator intentIntegrator = new IntentIntegrator(this);
@@ -116,7 +120,7 @@ public class yemekTeslim extends RootAppCombatActivity {
                     InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-                    new tepsiBilgiGetir().execute();
+                    new tepsiBilgiGetirOffline().execute();
                     txtBileklik.requestFocus();
 
                     return true;
@@ -173,7 +177,7 @@ public class yemekTeslim extends RootAppCombatActivity {
                     Snackbar.make(settingsLayout, "Lütfen tepsi etiketini okutunuz.", Snackbar.LENGTH_LONG).show();
                     txtTabildot.requestFocus();
                 } else {
-                    new yemekTeslim.yemekKaydetIslem().execute();
+                    new yemekTeslimOffline.yemekKaydetIslemOffline().execute();
                 }
             }
         });
@@ -191,8 +195,8 @@ public class yemekTeslim extends RootAppCombatActivity {
                     txtTabildot.setText(scanningResult.getContents());
                 }
 
-                if(txtTabildot.getText().length()>1){
-                    new yemekTeslim.tepsiBilgiGetir().execute();
+                if(cameraCheck==1){
+                    new yemekTeslimOffline.tepsiBilgiGetirOffline().execute();
                     txtBileklik.requestFocus();
                 } else {
                     txtBileklik.setText(scanningResult.getContents());
@@ -211,7 +215,7 @@ public class yemekTeslim extends RootAppCombatActivity {
 
     protected class yemekKaydetIslem extends AsyncTask<Void, Void, Void> {
 
-        final ProgressDialog progress = new ProgressDialog(yemekTeslim.this);
+        final ProgressDialog progress = new ProgressDialog(yemekTeslimOffline.this);
 
         protected void onPreExecute() {
             errorException = null;
@@ -339,7 +343,7 @@ public class yemekTeslim extends RootAppCombatActivity {
 
     protected class tepsiBilgiGetir extends AsyncTask<Void, Void, Void> {
 
-        final ProgressDialog progress = new ProgressDialog(yemekTeslim.this);
+        final ProgressDialog progress = new ProgressDialog(yemekTeslimOffline.this);
 
         protected void onPreExecute() {
             errorException = null;
@@ -457,6 +461,123 @@ public class yemekTeslim extends RootAppCombatActivity {
                 txtAlici.setText("Alıcı: ");
                 islemNo = "";
                 txtTabildot.requestFocus();
+            }
+        }
+    }
+
+    protected class tepsiBilgiGetirOffline extends AsyncTask<Void, Void, Void> {
+
+        final ProgressDialog progress = new ProgressDialog(yemekTeslimOffline.this);
+
+        protected void onPreExecute() {
+            errorException = null;
+            progress.setMessage("Tepsi Bilgisi Sorgulanıyor...");
+            progress.show();
+            progress.setCancelable(false);
+            hastaAdiSoyadi="";
+            hastaYatakOdaNo="";
+            servis="";
+            diyet="";
+            aliciTip="";
+            islemNo="";
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            try {
+                HastaYemek hastaYemek = db.hastaYemekDao().findById(Long.parseLong(txtTabildot.getText().toString()));
+                if (hastaYemek == null) {
+                    errorException = new ConcurrentModificationException("Tepsi Kaydı Bulunamadı.");
+                } else {
+                    hastaAdiSoyadi = hastaYemek.getHastaAdiSoyadi();
+                    hastaYatakOdaNo = hastaYemek.getOdaNo() + " / " + hastaYemek.getYatakNo();
+                    servis = hastaYemek.getBirimAdi();
+                    diyet = hastaYemek.getDiyetAdi();
+                    aliciTip = String.valueOf(hastaYemek.getAliciTip());
+                    islemNo = String.valueOf(hastaYemek.getIslemNo());
+                }
+            } catch (Exception e) {
+                errorException = e;
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+
+            progress.dismiss();
+            if (errorException == null) {
+                txtadiSoyadi.setText("Adı Soyadı: " + hastaAdiSoyadi);
+                txtodaYatak.setText("Oda No/Yatak No: " + hastaYatakOdaNo);
+                txtServis.setText("Servis: " + servis);
+                txtDiyet.setText("Diyet: " + diyet);
+                if("1".equals(aliciTip)) {
+                    txtAlici.setText("Alıcı: Hasta");
+                } else {
+                    txtAlici.setText("Alıcı: Refakatçi");
+                }
+            } else {
+                Snackbar.make(settingsLayout, errorException.getMessage(),Snackbar.LENGTH_LONG).show();
+                txtadiSoyadi.setText("Adı Soyadı: ");
+                txtodaYatak.setText("Oda No/Yatak No: ");
+                txtServis.setText("Servis: ");
+                txtDiyet.setText("Diyet: ");
+                txtAlici.setText("Alıcı: ");
+                islemNo = "";
+                txtTabildot.requestFocus();
+            }
+        }
+    }
+
+    protected class yemekKaydetIslemOffline extends AsyncTask<Void, Void, Void> {
+
+        final ProgressDialog progress = new ProgressDialog(yemekTeslimOffline.this);
+
+        protected void onPreExecute() {
+            errorException = null;
+            progress.setMessage("Kayıt yapılıyor...");
+            progress.show();
+            progress.setCancelable(false);
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            try {
+                HastaYemek hastaYemek = db.hastaYemekDao().findByIdAndKodu(
+                        Long.parseLong(txtTabildot.getText().toString().trim()),
+                        Long.parseLong(txtBileklik.getText().toString().trim()));
+                if (hastaYemek == null) {
+                    errorException = new ConcurrentModificationException("TEPSİ HASTA UYUMSUZ !!!");
+                } else {
+                    db.hastaYemekDao().setOgunDurum(hastaYemek.getId());
+                }
+            } catch (Exception e) {
+                errorException = e;
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+
+            progress.dismiss();
+            if (errorException == null) {
+                txtBileklik.setText("");
+                txtTabildot.setText("");
+                txtAciklama.setText("");
+                spnKabulDurumFiltre.setSelection(0);
+                txtadiSoyadi.setText("Adı Soyadı: ");
+                txtodaYatak.setText("Oda No/Yatak No: ");
+                txtServis.setText("Servis: ");
+                txtDiyet.setText("Diyet: ");
+                txtAlici.setText("Alıcı: ");
+                islemNo = "";
+                txtTabildot.requestFocus();
+                Snackbar.make(settingsLayout, "Kayıt Başarılı...!", Snackbar.LENGTH_LONG).show();
+            } else {
+                Snackbar.make(settingsLayout, errorException.getMessage(),Snackbar.LENGTH_LONG).show();
             }
         }
     }

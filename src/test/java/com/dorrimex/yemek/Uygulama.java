@@ -6,12 +6,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorrimex.yemek.dao.AppDatabase;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import hbys.HbysServer;
 
@@ -22,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -34,6 +41,11 @@ public abstract class Uygulama {
     @Before
     public void sunucuyuBaslat() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // ButterKnife turns clicks back on through a posted runnable that an earlier test's end
+        // may have dropped with the looper's queue.
+        Field tiklama = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        tiklama.setAccessible(true);
+        tiklama.set(null, true);
         sunucu = HbysServer.start(0, new File("stubs/server/hbys-data.json"));
     }
 
@@ -89,6 +101,28 @@ public abstract class Uygulama {
         giris.btnGiris.performClick();
         bekle();
         return sonraki(giris, AnaEkran.class);
+    }
+
+    /** The scanner app answers the scan that this button starts with the given barcode. */
+    static void tara(Activity a, View dugme, String barkod) {
+        Intent tarama = new Intent("com.google.zxing.client.android.SCAN").addCategory(Intent.CATEGORY_DEFAULT);
+        ResolveInfo tarayici = new ResolveInfo();
+        tarayici.activityInfo = new ActivityInfo();
+        tarayici.activityInfo.packageName = "com.google.zxing.client.android";
+        tarayici.activityInfo.name = "com.google.zxing.client.android.CaptureActivity";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(tarama, tarayici);
+        dugme.performClick();
+        ShadowActivity.IntentForResult istek = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(istek.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", barkod).putExtra("SCAN_RESULT_FORMAT", "CODE_128"));
+        bekle();
+    }
+
+    /** Typing into a field and pressing Enter (the keyboard's next action). */
+    static void yaz(EditText alan, String metin) {
+        alan.setText(metin);
+        alan.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        bekle();
     }
 
     /** The text of the Snackbar shown last on this screen, or null. */

@@ -23,6 +23,7 @@ import hbys.HbysServer;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,7 +128,8 @@ public abstract class Uygulama {
 
     /** The text of the Snackbar shown last on this screen, or null. */
     static String snackbar(Activity a) {
-        bekle();
+        // Time for a Snackbar still on screen to slide out and the new one to slide in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return snackbar(a.getWindow().getDecorView());
     }
 

@@ -465,22 +465,8 @@ public class yemekTeslimOffline extends RootAppCombatActivity {
         }
     }
 
-    protected class tepsiBilgiGetirOffline extends AsyncTask<Void, Void, Void> {
-
-        final ProgressDialog progress = new ProgressDialog(yemekTeslimOffline.this);
-
-        protected void onPreExecute() {
-            errorException = null;
-            progress.setMessage("Tepsi Bilgisi Sorgulanıyor...");
-            progress.show();
-            progress.setCancelable(false);
-            hastaAdiSoyadi="";
-            hastaYatakOdaNo="";
-            servis="";
-            diyet="";
-            aliciTip="";
-            islemNo="";
-        }
+    /** tepsiBilgiGetir on the local list: the tray label is the diet-meal id. */
+    protected class tepsiBilgiGetirOffline extends tepsiBilgiGetir {
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -501,45 +487,10 @@ public class yemekTeslimOffline extends RootAppCombatActivity {
             }
             return null;
         }
-
-        @Override
-        protected void onPostExecute(Void result) {
-            super.onPostExecute(result);
-
-            progress.dismiss();
-            if (errorException == null) {
-                txtadiSoyadi.setText("Adı Soyadı: " + hastaAdiSoyadi);
-                txtodaYatak.setText("Oda No/Yatak No: " + hastaYatakOdaNo);
-                txtServis.setText("Servis: " + servis);
-                txtDiyet.setText("Diyet: " + diyet);
-                if("1".equals(aliciTip)) {
-                    txtAlici.setText("Alıcı: Hasta");
-                } else {
-                    txtAlici.setText("Alıcı: Refakatçi");
-                }
-            } else {
-                Snackbar.make(settingsLayout, errorException.getMessage(),Snackbar.LENGTH_LONG).show();
-                txtadiSoyadi.setText("Adı Soyadı: ");
-                txtodaYatak.setText("Oda No/Yatak No: ");
-                txtServis.setText("Servis: ");
-                txtDiyet.setText("Diyet: ");
-                txtAlici.setText("Alıcı: ");
-                islemNo = "";
-                txtTabildot.requestFocus();
-            }
-        }
     }
 
-    protected class yemekKaydetIslemOffline extends AsyncTask<Void, Void, Void> {
-
-        final ProgressDialog progress = new ProgressDialog(yemekTeslimOffline.this);
-
-        protected void onPreExecute() {
-            errorException = null;
-            progress.setMessage("Kayıt yapılıyor...");
-            progress.show();
-            progress.setCancelable(false);
-        }
+    /** yemekKaydetIslem on the local list: marks the meal of this tray and wristband given. */
+    protected class yemekKaydetIslemOffline extends yemekKaydetIslem {
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -556,29 +507,6 @@ public class yemekTeslimOffline extends RootAppCombatActivity {
                 errorException = e;
             }
             return null;
-        }
-
-        @Override
-        protected void onPostExecute(Void result) {
-            super.onPostExecute(result);
-
-            progress.dismiss();
-            if (errorException == null) {
-                txtBileklik.setText("");
-                txtTabildot.setText("");
-                txtAciklama.setText("");
-                spnKabulDurumFiltre.setSelection(0);
-                txtadiSoyadi.setText("Adı Soyadı: ");
-                txtodaYatak.setText("Oda No/Yatak No: ");
-                txtServis.setText("Servis: ");
-                txtDiyet.setText("Diyet: ");
-                txtAlici.setText("Alıcı: ");
-                islemNo = "";
-                txtTabildot.requestFocus();
-                Snackbar.make(settingsLayout, "Kayıt Başarılı...!", Snackbar.LENGTH_LONG).show();
-            } else {
-                Snackbar.make(settingsLayout, errorException.getMessage(),Snackbar.LENGTH_LONG).show();
-            }
         }
     }
 

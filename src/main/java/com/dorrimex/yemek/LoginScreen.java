@@ -249,6 +249,7 @@ public class LoginScreen extends RootAppCombatActivity {
 
         @Override
         protected void onPreExecute() {
+            errorException = null;
 
             progress.setMessage("Yükleniyor...");
             progress.setCancelable(false);
@@ -485,7 +486,6 @@ public class LoginScreen extends RootAppCombatActivity {
                     fntPrfEditor.putLong("userId", userId);
                     fntPrfEditor.putString("adSoyad", AdSoyad);
                     fntPrfEditor.putString("userName", kAdi);
-                    fntPrfEditor.putString("userPassword", sfr);
                     fntPrfEditor.putLong("orgId", orgId);
                     fntPrfEditor.putString("orgAdi", orgAdi);
                     fntPrfEditor.putBoolean("girisYapildi", true);
@@ -497,8 +497,10 @@ public class LoginScreen extends RootAppCombatActivity {
                     fntPrfEditor.putString("kullaniciId", kullaniciId);
                     if (chkBeniHatirla.isChecked()) {
                         fntPrfEditor.putBoolean("beniHatirla", true);
+                        fntPrfEditor.putString("userPassword", sfr);
                     } else {
                         fntPrfEditor.putBoolean("beniHatirla", false);
+                        fntPrfEditor.remove("userPassword");
                     }
                     StringBuilder stringBuilder = new StringBuilder();
                     for (int i = 0; i < stringMenuList.size(); i++) {
@@ -707,7 +709,7 @@ public class LoginScreen extends RootAppCombatActivity {
 
                 }
             } catch (Exception e1) {
-
+                errorException = e1;
             } finally {
                 if (reader2 != null) {
                     try {
@@ -733,6 +735,8 @@ public class LoginScreen extends RootAppCombatActivity {
                 Intent i = new Intent(LoginScreen.this, AnaEkran.class);
                 i.putExtra("loginBack",1);
                 startActivity(i);
+            } else {
+                uyariMesaj();
             }
         }
     }

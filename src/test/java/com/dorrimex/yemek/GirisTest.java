@@ -36,6 +36,7 @@ public class GirisTest extends Uygulama {
         assertEquals("Ayşe Yılmaz", prefs().getString("adSoyad", null));
         assertEquals("YEMEKHANE_DIYET//YEMEKHANE_MOBIL//", prefs().getString("stringMenuListe", null));
         assertTrue(prefs().getBoolean("tabildotDurum", false));
+        assertFalse("şifre yalnız \"Beni hatırla\" ile saklanır", prefs().contains("userPassword"));
         assertEquals(android.view.View.VISIBLE, ana.btnTepsiToplama.getVisibility());
     }
 
@@ -50,6 +51,19 @@ public class GirisTest extends Uygulama {
         sonraki(giris, AnaEkran.class);
         assertEquals(1L, prefs().getLong("orgId", 0));
         assertEquals("Merkez Hastanesi", prefs().getString("orgAdi", null));
+    }
+
+    /** The server can't be reached: the organisations fail, and a later tap on login still answers. */
+    @Test
+    public void sunucuyaUlasilamazsaGirisYineDenetlenir() throws Exception {
+        sunucuAyarli();
+        sunucu.stop();
+        LoginScreen giris = ac(LoginScreen.class);
+        assertEquals("Bir sorun oluştu. Lütfen tekrar deneyin", snackbar(giris));
+        giris.kullaniciAdi.setText("mutfak");
+        giris.sifre.setText("1234");
+        giris.btnGiris.performClick();
+        assertEquals("Lütfen organizasyon seçiniz veya HBYS ayarlarını yapınız.", snackbar(giris));
     }
 
     /** Wrong password, an empty field, "Beni hatırla" and the show/hide button. */

@@ -226,7 +226,7 @@ public class tepsiTeslimOffline extends RootAppCombatActivity {
             //BAĞLANTI URLSİNİ YAPALIM
             String baglantiURL = "";
             if ((sDefaultHbysIP != "") && (sDefaultHbysPort != ""))
-                baglantiURL = "http://" + sDefaultHbysIP + ":" + sDefaultHbysPort + "/hbys-rs/hbys/Yemekhane/Mobil/getBileklikInfo/" + txtTabildot.getText();
+                baglantiURL = UrlHead + "hbys-rs/hbys/Yemekhane/Mobil/getBileklikInfo/" + txtTabildot.getText();
 
 
             if (baglantiURL.equals("")) {
@@ -359,7 +359,7 @@ public class tepsiTeslimOffline extends RootAppCombatActivity {
             //BAĞLANTI URLSİNİ YAPALIM
             String baglantiURL = "";
             if ((sDefaultHbysIP != "") && (sDefaultHbysPort != ""))
-                baglantiURL = "http://" + sDefaultHbysIP + ":" + sDefaultHbysPort + "/hbys-rs/hbys/Yemekhane/Mobil/updateTepsiDurum";
+                baglantiURL = UrlHead + "hbys-rs/hbys/Yemekhane/Mobil/updateTepsiDurum";
 
 
             if (baglantiURL.equals("")) {

@@ -162,6 +162,10 @@ public class yemekHastaListesi extends RootAppCombatActivity {
                 }
 
                 polBirimID = spnBirimDurumFiltre.getSelectedItemPosition();
+                if (polBirimID < 0) {
+                    Snackbar.make(swipeRefreshLayout, "Lütfen birim seçiniz.", Snackbar.LENGTH_LONG).show();
+                    return;
+                }
                 birimId = birimList.get(spnBirimDurumFiltre.getSelectedItemPosition()).getId();
                 kabulDurumId = (long) spnKabulDurumFiltre.getSelectedItemPosition();
                 tepsiDurumId = (long) spnTepsiDurumFiltre.getSelectedItemPosition();
@@ -192,6 +196,7 @@ public class yemekHastaListesi extends RootAppCombatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
+                break;
             case R.id.menuitemtariharama:
                 if (listView.getVisibility() == View.VISIBLE) {
                     if (aramaLayout.getVisibility() == View.GONE) {
@@ -239,7 +244,7 @@ public class yemekHastaListesi extends RootAppCombatActivity {
             String hbysPort = prefs.getString("hbysPort", "");
             String sCookie = prefs.getString("sCookie", "");
             if (!"".equals(hbysIp) && !"".equals(hbysPort)) {
-                targetUrl = "http://"+hbysIp+":"+hbysPort+"/hbys-rs/hbys/Sistem/SelectList/getList/birimKlinik?page=1&start=0&limit=500&sort=%5B%7B%22property%22%3A%22id%22%2C%22direction%22%3A%22ASC%22%7D%5D";
+                targetUrl = UrlHead+"hbys-rs/hbys/Sistem/SelectList/getList/birimKlinik?page=1&start=0&limit=500&sort=%5B%7B%22property%22%3A%22id%22%2C%22direction%22%3A%22ASC%22%7D%5D";
             }
 
             if(targetUrl.equals("")){
@@ -377,7 +382,7 @@ public class yemekHastaListesi extends RootAppCombatActivity {
             String sCookie = prefs.getString("sCookie", "");
             String yemekhaneId = String.valueOf(prefs.getLong("orgId", 0));
             if (!"".equals(hbysIp) && !"".equals(hbysPort)) {
-                targetUrl = "http://"+hbysIp+":"+hbysPort+"/hbys-rs/hbys/Yemekhane/Diyet/getYemekhaneDiyetList/"+yemekhaneId;
+                targetUrl = UrlHead+"hbys-rs/hbys/Yemekhane/Diyet/getYemekhaneDiyetList/"+yemekhaneId;
             }
 
             if(targetUrl.equals("")){

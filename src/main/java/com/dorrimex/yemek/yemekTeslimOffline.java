@@ -233,7 +233,7 @@ public class yemekTeslimOffline extends RootAppCombatActivity {
             String urlSt = "";
 
             if (!"".equals(serverAddress) && !"".equals(serverPort)) {
-                urlSt = "http://" + serverAddress + ":" + serverPort + "/hbys-rs/hbys/Yemekhane/Mobil/updateOgunDurum";
+                urlSt = UrlHead + "hbys-rs/hbys/Yemekhane/Mobil/updateOgunDurum";
             }
 
             BufferedReader reader = null;
@@ -367,7 +367,7 @@ public class yemekTeslimOffline extends RootAppCombatActivity {
             String urlSt = "";
 
             if (!"".equals(serverAddress) && !"".equals(serverPort)) {
-                urlSt = "http://" + serverAddress + ":" + serverPort + "/hbys-rs/hbys/Yemekhane/Mobil/getBileklikInfo/" + txtTabildot.getText().toString();
+                urlSt = UrlHead + "hbys-rs/hbys/Yemekhane/Mobil/getBileklikInfo/" + txtTabildot.getText().toString();
             }
 
             BufferedReader reader = null;

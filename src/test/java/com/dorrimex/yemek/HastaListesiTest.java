@@ -7,9 +7,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +66,28 @@ public class HastaListesiTest extends Uygulama {
         assertEquals(View.VISIBLE, ekran.aramaLayout.getVisibility());
         shadowOf(ekran).clickMenuItem(R.id.icon_home);
         sonraki(ekran, AnaEkran.class);
+    }
+
+    /** With SSL set the list asks over TLS; when its units fail to load, search asks for a unit. */
+    @Test
+    public void sslAyariVeYuklenmeyenBirimler() throws Exception {
+        try (ServerSocket dinleyen = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            prefs().edit().putString("hbysIp", "127.0.0.1").putString("hbysPort", String.valueOf(dinleyen.getLocalPort()))
+                    .putBoolean("hbysSSL", true).commit();
+            // Reads the first byte of each connection and closes it (HttpURLConnection retries once).
+            CompletableFuture<Integer> ilkBayt = new CompletableFuture<>();
+            new Thread(() -> {
+                while (!dinleyen.isClosed()) {
+                    try (Socket s = dinleyen.accept()) {
+                        ilkBayt.complete(s.getInputStream().read());
+                    } catch (Exception kapandi) {
+                    }
+                }
+            }).start();
+            yemekHastaListesi ekran = ac(yemekHastaListesi.class);
+            assertEquals("TLS el sıkışması (0x16)", 0x16, (int) ilkBayt.get(10, TimeUnit.SECONDS));
+            ekran.btnAra.performClick();
+            assertEquals("Lütfen birim seçiniz.", snackbar(ekran));
+        }
     }
 }

@@ -72,6 +72,7 @@ public class personelYemekTeslim extends RootAppCombatActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_NEXT)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     btnKaydet.callOnClick();
                     return true;
                 }

@@ -97,6 +97,8 @@ public class tepsiTeslimOffline extends RootAppCombatActivity {
         txtTabildot.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_NEXT)) {
+                    //Enter'ın bırakılması da buraya gelir; sorgu yalnız basılınca başlar
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     //Bastığımızda alttaki satırı çalıştır. Klavyeyi gizle
                     InputMethodManager mgr = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     mgr.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -495,6 +497,10 @@ public class tepsiTeslimOffline extends RootAppCombatActivity {
                 //Teps Kaydı Değil ise
                 if(hastaYemek==null) {
                     errorException = new ConcurrentModificationException("TEPSİ BULUNAMADI !!!");
+                    return null;
+                }
+                else if (hastaYemek.getOgunDurum() !=1) {
+                    errorException = new ConcurrentModificationException("Yemek Teslim Edilmeyen Hastadan Tepsi Alım işlemi yapamazsınız.");
                     return null;
                 }
                 else { //Tepsi Kaydı değişicek

@@ -119,6 +119,9 @@ public class TeslimTest extends Uygulama {
         yaz(ekran.txtTabildot, "101");
         assertEquals("Yemek Teslim Edilmeyen Hastadan Tepsi Alım işlemi yapamazsınız.", snackbar(ekran));
         assertEquals("Adı Soyadı: ", ekran.txtadiSoyadi.getText().toString());
+        ekran.btnKaydet.performClick();
+        assertEquals("Yemek Teslim Edilmeyen Hastadan Tepsi Alım işlemi yapamazsınız.", snackbar(ekran));
+        assertEquals(Integer.valueOf(0), dao(ana).findById(101L).getTepsiDurum());
 
         dao(ana).setOgunDurum(101L);
         yaz(ekran.txtTabildot, "101");

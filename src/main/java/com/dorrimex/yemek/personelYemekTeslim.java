@@ -53,11 +53,11 @@ public class personelYemekTeslim extends RootAppCombatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.personel_yemek_teslim);
 
-        settingsLayout = (RelativeLayout) findViewById(R.id.settingsRelativeLayout);
-        btnGeri = (Button) findViewById(R.id.geriDon);
-        btnKaydet = (Button) findViewById(R.id.kaydet);
-        txtKartNo = (EditText) findViewById(R.id.txtKartNo);
-        txtKartNoButton = (ImageView) findViewById(R.id.txtKartNoButton);
+        settingsLayout = findViewById(R.id.settingsRelativeLayout);
+        btnGeri = findViewById(R.id.geriDon);
+        btnKaydet = findViewById(R.id.kaydet);
+        txtKartNo = findViewById(R.id.txtKartNo);
+        txtKartNoButton = findViewById(R.id.txtKartNoButton);
         txtKartNo.requestFocus();
 
         final IntentIntegrator intentIntegrator = new IntentIntegrator(this);

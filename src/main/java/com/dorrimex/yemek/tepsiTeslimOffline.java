@@ -64,16 +64,16 @@ public class tepsiTeslimOffline extends RootAppCombatActivity {
 
         setContentView(R.layout.tepsi_teslim_offline);
         //XXXXX XML DEKİ GİBİ DEĞİŞKENLERİMİZİ EKLİYORUZ
-        settingsLayout = (RelativeLayout) findViewById(R.id.settingsRelativeLayout);
-        btnGeri = (Button) findViewById(R.id.geriDon);
-        btnKaydet = (Button) findViewById(R.id.kaydet);
-        txtTabildot = (EditText) findViewById(R.id.txtTabildot);
-        txtadiSoyadi = (TextView) findViewById(R.id.adiSoyadi);
-        txtodaYatak = (TextView) findViewById(R.id.odaYatak);
-        txtServis = (TextView) findViewById(R.id.txtServis);
-        txtDiyet = (TextView) findViewById(R.id.txtDiyet);
-        txtAlici = (TextView) findViewById(R.id.txtAlici);
-        txtTabildotButton = (ImageView) findViewById(R.id.txtTabildotButton);
+        settingsLayout = findViewById(R.id.settingsRelativeLayout);
+        btnGeri = findViewById(R.id.geriDon);
+        btnKaydet = findViewById(R.id.kaydet);
+        txtTabildot = findViewById(R.id.txtTabildot);
+        txtadiSoyadi = findViewById(R.id.adiSoyadi);
+        txtodaYatak = findViewById(R.id.odaYatak);
+        txtServis = findViewById(R.id.txtServis);
+        txtDiyet = findViewById(R.id.txtDiyet);
+        txtAlici = findViewById(R.id.txtAlici);
+        txtTabildotButton = findViewById(R.id.txtTabildotButton);
 
         //Ekrana geldiğinde tıklamadan yazmaya başlayabilirsiniz.
         txtTabildot.requestFocus();

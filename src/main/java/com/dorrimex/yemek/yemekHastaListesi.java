@@ -91,9 +91,9 @@ public class yemekHastaListesi extends RootAppCombatActivity {
         listView = findViewById(R.id.lstHastalarim);
         prefs = getSharedPreferences("fonetYemek", Context.MODE_PRIVATE);
         editor = prefs.edit();
-        swipeRefreshLayout = (LinearLayout) findViewById(R.id.hastalist_swipe_refresh_layout);
-        aramaLayout = (LinearLayout) findViewById(R.id.hastaAramaLayout);
-        tarih1Layout = (LinearLayout) findViewById(R.id.tarih1Layout);
+        swipeRefreshLayout = findViewById(R.id.hastalist_swipe_refresh_layout);
+        aramaLayout = findViewById(R.id.hastaAramaLayout);
+        tarih1Layout = findViewById(R.id.tarih1Layout);
 
 
         spnBirimDurumFiltre = findViewById(R.id.spnBirimDurumFiltre);

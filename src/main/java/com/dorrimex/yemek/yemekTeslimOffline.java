@@ -65,22 +65,22 @@ public class yemekTeslimOffline extends RootAppCombatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.yemek_teslim);
 
-        settingsLayout = (RelativeLayout) findViewById(R.id.settingsRelativeLayout);
-        btnGeri = (Button) findViewById(R.id.geriDon);
-        btnKaydet = (Button) findViewById(R.id.kaydet);
-        txtBileklik = (EditText) findViewById(R.id.txtBileklik);
-        txtTabildot = (EditText) findViewById(R.id.txtTabildot);
-        txtadiSoyadi= (TextView) findViewById(R.id.adiSoyadi);
-        txtodaYatak= (TextView) findViewById(R.id.odaYatak);
-        txtServis= (TextView) findViewById(R.id.txtServis);
-        txtDiyet= (TextView) findViewById(R.id.txtDiyet);
-        txtAlici= (TextView) findViewById(R.id.txtAlici);
-        txtAciklama = (EditText) findViewById(R.id.aciklama);
+        settingsLayout = findViewById(R.id.settingsRelativeLayout);
+        btnGeri = findViewById(R.id.geriDon);
+        btnKaydet = findViewById(R.id.kaydet);
+        txtBileklik = findViewById(R.id.txtBileklik);
+        txtTabildot = findViewById(R.id.txtTabildot);
+        txtadiSoyadi= findViewById(R.id.adiSoyadi);
+        txtodaYatak= findViewById(R.id.odaYatak);
+        txtServis= findViewById(R.id.txtServis);
+        txtDiyet= findViewById(R.id.txtDiyet);
+        txtAlici= findViewById(R.id.txtAlici);
+        txtAciklama = findViewById(R.id.aciklama);
         islemNo = "";
 
-        spnKabulDurumFiltre = (Spinner) findViewById(R.id.spnKabulDurumFiltre);
-        txtBileklikButton = (ImageView) findViewById(R.id.txtBileklikButton);
-        txtTabildotButton = (ImageView) findViewById(R.id.txtTabildotButton);
+        spnKabulDurumFiltre = findViewById(R.id.spnKabulDurumFiltre);
+        txtBileklikButton = findViewById(R.id.txtBileklikButton);
+        txtTabildotButton = findViewById(R.id.txtTabildotButton);
 
         //Odaklanma Assetleri
         txtTabildot.requestFocus();

@@ -52,17 +52,17 @@ public class yemekTeslimv2Offline extends RootAppCombatActivity {
         menu.setDisplayHomeAsUpEnabled(true);
 
         setContentView(R.layout.yemek_teslim_v2_offline);
-        settingsLayout = (RelativeLayout) findViewById(R.id.settingsRelativeLayout);
-        btnGeri = (Button) findViewById(R.id.geriDon);
-        btnKaydet = (Button) findViewById(R.id.kaydet);
-        txtBileklik = (EditText) findViewById(R.id.txtBileklik);
-        rbHasta = (RadioButton) findViewById(R.id.rbHasta);
-        txtadiSoyadi = (TextView) findViewById(R.id.adiSoyadi);
-        txtodaYatak = (TextView) findViewById(R.id.odaYatak);
-        txtServis = (TextView) findViewById(R.id.txtServis);
-        txtDiyet = (TextView) findViewById(R.id.txtDiyet);
-        txtAlici = (TextView) findViewById(R.id.txtAlici);
-        txtBileklikButton = (ImageView) findViewById(R.id.txtBileklikButton);
+        settingsLayout = findViewById(R.id.settingsRelativeLayout);
+        btnGeri = findViewById(R.id.geriDon);
+        btnKaydet = findViewById(R.id.kaydet);
+        txtBileklik = findViewById(R.id.txtBileklik);
+        rbHasta = findViewById(R.id.rbHasta);
+        txtadiSoyadi = findViewById(R.id.adiSoyadi);
+        txtodaYatak = findViewById(R.id.odaYatak);
+        txtServis = findViewById(R.id.txtServis);
+        txtDiyet = findViewById(R.id.txtDiyet);
+        txtAlici = findViewById(R.id.txtAlici);
+        txtBileklikButton = findViewById(R.id.txtBileklikButton);
 
         txtBileklik.requestFocus();
         db = AppDatabase.getAppDatabase(this);

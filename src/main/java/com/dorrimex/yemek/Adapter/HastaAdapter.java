@@ -63,25 +63,25 @@ public class HastaAdapter extends BaseAdapter {
             satirView = convertView;
         }
 
-        LinearLayout txtHastaLayout = (LinearLayout) satirView.findViewById(R.id.txtHastaLayout);
-        TextView txtSatir1a = (TextView) satirView.findViewById(R.id.txtSatir1a);
+        LinearLayout txtHastaLayout = satirView.findViewById(R.id.txtHastaLayout);
+        TextView txtSatir1a = satirView.findViewById(R.id.txtSatir1a);
         // getAdiSoyadi() and getIslemNo() must not be null because toString() is called on them.
         // Both go through Html.fromHtml, so any markup they contain is rendered.
         txtSatir1a.setText(Html.fromHtml("<b>"+hastaSonucList.get(position).getAdiSoyadi().toString()+"</>"));
-        TextView txtSatir1b = (TextView) satirView.findViewById(R.id.txtSatir1b);
+        TextView txtSatir1b = satirView.findViewById(R.id.txtSatir1b);
         txtSatir1b.setText(Html.fromHtml("<b>"+hastaSonucList.get(position).getIslemNo().toString()+"</>"));
-        TextView txtSatir3b = (TextView) satirView.findViewById(R.id.txtSatir3b);
+        TextView txtSatir3b = satirView.findViewById(R.id.txtSatir3b);
         // Every view state is set again on each call because a recycled row may still hold values
         // from another position.
         txtSatir3b.setText("");
         txtSatir3b.setVisibility(View.GONE);
 
-        ImageView txtKabulDurum = (ImageView) satirView.findViewById(R.id.txtKabulDurum);
+        ImageView txtKabulDurum = satirView.findViewById(R.id.txtKabulDurum);
         // INVISIBLE keeps the icon's space in the layout, unlike the GONE used for the other
         // views.
         txtKabulDurum.setVisibility(View.INVISIBLE);
 
-        RelativeLayout sagOkLayout = (RelativeLayout) satirView.findViewById(R.id.sagOkLayout);
+        RelativeLayout sagOkLayout = satirView.findViewById(R.id.sagOkLayout);
         sagOkLayout.setVisibility(View.GONE);
         // Clearing the children on every bind stops views added for an earlier position from
         // piling up in a reused row.

@@ -62,23 +62,23 @@ public class itemHastaAdapter extends RootBaseAdapter {
             hastaView = convertView;
         }
 
-        TextView txtIslemNoAdiSoyadi = (TextView) hastaView.findViewById(R.id.txtIslemNoAdiSoyadi);
+        TextView txtIslemNoAdiSoyadi = hastaView.findViewById(R.id.txtIslemNoAdiSoyadi);
         // Both values pass through Html.fromHtml, so markup is rendered. A null value prints as
         // "null" in this concatenation.
         txtIslemNoAdiSoyadi.setText(Html.fromHtml(hastaListe.get(position).getIslemNo() + "  " + hastaListe.get(position).getAdiSoyadi()));
 
-        TextView txtDiyetAdi = (TextView) hastaView.findViewById(R.id.txtDiyetAdi);
+        TextView txtDiyetAdi = hastaView.findViewById(R.id.txtDiyetAdi);
         // These getters must give non-null strings, because each is passed to Html.fromHtml
         // without a check.
         txtDiyetAdi.setText(Html.fromHtml(hastaListe.get(position).getDiyetAdi()));
 
-        TextView txtOgunDurum = (TextView) hastaView.findViewById(R.id.txtOgunDurum);
+        TextView txtOgunDurum = hastaView.findViewById(R.id.txtOgunDurum);
         txtOgunDurum.setText(Html.fromHtml(hastaListe.get(position).getOgunDurum()));
 
-        TextView txtTepsiDurum = (TextView) hastaView.findViewById(R.id.txtTepsiDurum);
+        TextView txtTepsiDurum = hastaView.findViewById(R.id.txtTepsiDurum);
         txtTepsiDurum.setText(Html.fromHtml(hastaListe.get(position).getTepsiDurum()));
 
-        TextView txtTipKatOda = (TextView) hastaView.findViewById(R.id.txtTipKatOda);
+        TextView txtTipKatOda = hastaView.findViewById(R.id.txtTipKatOda);
         txtTipKatOda.setText(Html.fromHtml(hastaListe.get(position).getOgun()));
 
 

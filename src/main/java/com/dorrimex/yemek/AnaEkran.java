@@ -57,7 +57,7 @@ public class AnaEkran extends RootAppCombatActivity {
     @BindView(R.id.textView72) TextView txtVersion;
     @BindView(R.id.btnYemekVer) Button btnYemekVer;
     @BindView(R.id.btnPersonelYemek) Button btnPersonelYemek;
-    Activity context1;
+    Activity context;
     AppDatabase db;
     Exception errorException = null;
     String sCookie;
@@ -71,7 +71,7 @@ public class AnaEkran extends RootAppCombatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ana_ekran);
         ButterKnife.bind(this);
-        context1 = this;
+        context = this;
         sCookie = "";
         loginBack = getIntent().getIntExtra("loginBack",0);
         // A null transformation method shows the button text as written instead of in the theme's
@@ -80,7 +80,7 @@ public class AnaEkran extends RootAppCombatActivity {
         btnYemekVer.setTransformationMethod(null);
         btnHastaListe.setTransformationMethod(null);
         btnPersonelYemek.setTransformationMethod(null);
-        db = AppDatabase.getAppDatabase(context1);
+        db = AppDatabase.getAppDatabase(context);
         PackageManager manager = getPackageManager();
         PackageInfo info;
         // If our own package is not found, the label keeps its layout text.

@@ -272,8 +272,7 @@ public class LoginScreen extends RootAppCombatActivity {
                 return null;
             }
             try {
-                URL bollectionUrl;
-                bollectionUrl = new URL(urlString);
+                URL baseUrl = new URL(urlString);
 
                 CookieManager msCookieManager = new CookieManager();
 
@@ -288,7 +287,7 @@ public class LoginScreen extends RootAppCombatActivity {
                 }
 
                 if (hbysSSL) {
-                    HttpsURLConnection urlConnection2 = (HttpsURLConnection) bollectionUrl.openConnection();
+                    HttpsURLConnection urlConnection2 = (HttpsURLConnection) baseUrl.openConnection();
 
                     if (msCookieManager.getCookieStore().getCookies().size() > 0) {
                         urlConnection2.setRequestProperty("Cookie",
@@ -297,7 +296,7 @@ public class LoginScreen extends RootAppCombatActivity {
 
                     reader2 = new BufferedReader(new InputStreamReader(urlConnection2.getInputStream()));
                 } else {
-                    URLConnection urlConnection2 = bollectionUrl.openConnection();
+                    URLConnection urlConnection2 = baseUrl.openConnection();
 
                     if (msCookieManager.getCookieStore().getCookies().size() > 0) {
                         urlConnection2.setRequestProperty("Cookie",
@@ -657,8 +656,7 @@ public class LoginScreen extends RootAppCombatActivity {
                 return null;
             }
             try {
-                URL bollectionUrl;
-                bollectionUrl = new URL(urlString);
+                URL baseUrl = new URL(urlString);
 
                 CookieManager msCookieManager = new CookieManager();
 
@@ -673,7 +671,7 @@ public class LoginScreen extends RootAppCombatActivity {
                 }
 
                 if (hbysSSL) {
-                    HttpsURLConnection urlConnection2 = (HttpsURLConnection) bollectionUrl.openConnection();
+                    HttpsURLConnection urlConnection2 = (HttpsURLConnection) baseUrl.openConnection();
 
                     if (msCookieManager.getCookieStore().getCookies().size() > 0) {
                         urlConnection2.setRequestProperty("Cookie",
@@ -682,7 +680,7 @@ public class LoginScreen extends RootAppCombatActivity {
 
                     reader2 = new BufferedReader(new InputStreamReader(urlConnection2.getInputStream()));
                 } else {
-                    URLConnection urlConnection2 = bollectionUrl.openConnection();
+                    URLConnection urlConnection2 = baseUrl.openConnection();
 
                     if (msCookieManager.getCookieStore().getCookies().size() > 0) {
                         urlConnection2.setRequestProperty("Cookie",

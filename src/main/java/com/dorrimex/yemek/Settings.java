@@ -69,7 +69,7 @@ public class Settings extends RootAppCombatActivity {
 
         }
 
-        // If the switch was off, this triggers changeTestSwi through the bound listener, which may
+        // If the switch was off, this triggers changeSslSwitch through the bound listener, which may
         // rewrite the port field.
         if (hbysSSL){
             sslSwitch.setChecked(true);
@@ -102,7 +102,7 @@ public class Settings extends RootAppCombatActivity {
      * with it off. Example: "8080" is kept as is.
      */
     @OnCheckedChanged(R.id.ssl)
-    void changeTestSwi() {
+    void changeSslSwitch() {
         hbysIp = txtHbysIp.getText().toString().trim();
         hbysPort = txtHbysPort.getText().toString().trim();
         hbysSSL = sslSwitch.isChecked();

@@ -59,15 +59,15 @@ public class Settings_ViewBinding implements Unbinder {
         target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
         target.txtHbysPort = Utils.findRequiredViewAsType(source, R.id.txtHbysPort, "field 'txtHbysPort'", EditText.class);
         // The switch gets a check-change listener, not a click listener. A setChecked call from
-        // code that changes the state also runs changeTestSwi.
-        view = Utils.findRequiredView(source, R.id.ssl, "field 'sslSwitch' and method 'changeTestSwi'");
+        // code that changes the state also runs changeSslSwitch.
+        view = Utils.findRequiredView(source, R.id.ssl, "field 'sslSwitch' and method 'changeSslSwitch'");
         target.sslSwitch = Utils.castView(view, R.id.ssl, "field 'sslSwitch'", SwitchCompat.class);
         sslChangeView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton p0, boolean p1) {
-                // The new state p1 is ignored. changeTestSwi reads the switch itself.
-                target.changeTestSwi();
+                // The new state p1 is ignored. changeSslSwitch reads the switch itself.
+                target.changeSslSwitch();
             }
         });
     }

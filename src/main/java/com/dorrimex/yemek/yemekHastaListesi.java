@@ -206,10 +206,10 @@ public class yemekHastaListesi extends RootAppCombatActivity {
                         aramaLayout.startAnimation(animFadeIn);
                         aramaLayout.setVisibility(View.VISIBLE);
                     } else if (aramaLayout.getVisibility() == View.VISIBLE) {
-                        Animation animFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),
+                        Animation animFadeOut = AnimationUtils.loadAnimation(getApplicationContext(),
                                 android.R.anim.fade_out);
-                        animFadeIn.setDuration(500);
-                        aramaLayout.startAnimation(animFadeIn);
+                        animFadeOut.setDuration(500);
+                        aramaLayout.startAnimation(animFadeOut);
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             public void run() {

@@ -408,15 +408,15 @@ public class yemekTeslimOffline extends RootAppCombatActivity {
                     if(jsonObject.has("success")){
                         errorException = new ConcurrentModificationException("Tepsi Kaydı Bulunamadı.");
                     } else {
-                        JSONArray employees = jsonObject.getJSONArray("data");
-                        for (int i = 0; i < employees.length(); i++) {
-                            JSONObject actor = employees.getJSONObject(i);
-                            hastaAdiSoyadi = actor.getString("adiSoyadi") ;
-                            hastaYatakOdaNo = actor.getString("odaNo") + " / " + actor.getString("yatakNo") ;
-                            servis = actor.getString("birimAdi") ;
-                            diyet = actor.getString("diyetAdi") ;
-                            aliciTip = actor.getString("aliciTip") ;
-                            islemNo = actor.getString("islemNo") ;
+                        JSONArray hastaArray = jsonObject.getJSONArray("data");
+                        for (int i = 0; i < hastaArray.length(); i++) {
+                            JSONObject hasta = hastaArray.getJSONObject(i);
+                            hastaAdiSoyadi = hasta.getString("adiSoyadi") ;
+                            hastaYatakOdaNo = hasta.getString("odaNo") + " / " + hasta.getString("yatakNo") ;
+                            servis = hasta.getString("birimAdi") ;
+                            diyet = hasta.getString("diyetAdi") ;
+                            aliciTip = hasta.getString("aliciTip") ;
+                            islemNo = hasta.getString("islemNo") ;
                     }
                     }
                 }

@@ -14,10 +14,10 @@ abstract public interface HastaYemekDao {
      * The default conflict strategy is ABORT, so one duplicate id makes the call fail.
      */
     @Insert
-    void insertAll(HastaYemek... todos);
+    void insertAll(HastaYemek... hastaYemek);
 
     @Delete
-    void delete(HastaYemek todo);
+    void delete(HastaYemek hastaYemek);
 
     @Query("SELECT * FROM hasta_yemek WHERE hasta_yemek.id=:id")
     HastaYemek findById(Long id);

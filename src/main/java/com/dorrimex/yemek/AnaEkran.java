@@ -216,7 +216,6 @@ public class AnaEkran extends RootAppCombatActivity {
         @Override
         protected Void doInBackground(Void... arg0) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", new Locale("tr"));
-            SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", new Locale("tr"));
             // The counters are fields read by onPostExecute, so they must be reset before each
             // run.
             eklemeSayi = 0;
@@ -315,12 +314,12 @@ public class AnaEkran extends RootAppCombatActivity {
                                     // Meal start and end times must match "dd.MM.yyyy HH:mm:ss".
                                     // Any other format throws a ParseException and stops the loop
                                     // the same way.
-                                    Date parsedDate = dateFormat2.parse(jo.getString("ogunBaslangicTarihi"));
+                                    Date parsedDate = dateFormat.parse(jo.getString("ogunBaslangicTarihi"));
                                     Timestamp timestamp = new Timestamp(parsedDate.getTime());
                                     hastaYemek.setOgunBaslangicTarihi(timestamp);
                                 }
                                 if (jo.has("ogunBitisTarihi")) {
-                                    Date parsedDate = dateFormat2.parse(jo.getString("ogunBitisTarihi"));
+                                    Date parsedDate = dateFormat.parse(jo.getString("ogunBitisTarihi"));
                                     Timestamp timestamp = new Timestamp(parsedDate.getTime());
                                     hastaYemek.setOgunBitisTarihi(timestamp);
                                 }

@@ -177,7 +177,7 @@ public class yemekTeslimOffline extends RootAppCombatActivity {
                     Snackbar.make(settingsLayout, "Lütfen tepsi etiketini okutunuz.", Snackbar.LENGTH_LONG).show();
                     txtTabildot.requestFocus();
                 } else {
-                    new yemekTeslimOffline.yemekKaydetIslemOffline().execute();
+                    new yemekKaydetIslemOffline().execute();
                 }
             }
         });
@@ -196,7 +196,7 @@ public class yemekTeslimOffline extends RootAppCombatActivity {
                 }
 
                 if(cameraCheck==1){
-                    new yemekTeslimOffline.tepsiBilgiGetirOffline().execute();
+                    new tepsiBilgiGetirOffline().execute();
                     txtBileklik.requestFocus();
                 } else {
                     txtBileklik.setText(scanningResult.getContents());

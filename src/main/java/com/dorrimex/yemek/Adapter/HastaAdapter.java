@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -63,7 +62,6 @@ public class HastaAdapter extends BaseAdapter {
             satirView = convertView;
         }
 
-        LinearLayout txtHastaLayout = satirView.findViewById(R.id.txtHastaLayout);
         TextView txtSatir1a = satirView.findViewById(R.id.txtSatir1a);
         // getAdiSoyadi() and getIslemNo() must not be null because toString() is called on them.
         // Both go through Html.fromHtml, so any markup they contain is rendered.

@@ -22,8 +22,7 @@ public class RootBaseAdapter extends BaseAdapter {
 
     public RootBaseAdapter(Context context) {
         this.context = context;
-        String lang = null;
-        lang = getLocale();
+        String lang = getLocale();
         // This runs in the constructor, so the locale is in place before any getView of a
         // subclass.
         setLocale(lang);
@@ -104,9 +103,7 @@ public class RootBaseAdapter extends BaseAdapter {
      */
     public String[] genArray (int x) {
         try {
-            String[] arr1 = null;
-            arr1 = context.getResources().getStringArray(x);
-            return arr1;
+            return context.getResources().getStringArray(x);
         } catch (Exception e) {
             return null;
         }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the hospital's server (HBYS) that the app's online jobs call; the real one is a large
+ * Stand-in for the hospital's server (HBYS) that the app calls online; the real one is a large
  * host program that can't be had here. It answers the paths under /hbys-rs/hbys/ that the app
  * calls, listening on 127.0.0.1 alone, from a JSON data file (organisations, users, parameters,
  * units, staff, diet-meal rows) and from what the app sends. Rows are dated today (plus their

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AnaEkranTest extends Uygulama {
 
-    /** Job 4: never logged in, no trays, an empty local list and an expired session. */
+    /** Never logged in, no trays, an empty local list and an expired session. */
     @Test
     public void anaEkranKapilari() {
         sunucuAyarli();
@@ -38,7 +38,7 @@ public class AnaEkranTest extends Uygulama {
         assertEquals(0, AppDatabase.getAppDatabase(ana).hastaYemekDao().countHastaYemek());
     }
 
-    /** Job 5: today's approved rows of the organisation are stored; a second fetch finds them there. */
+    /** Today's approved rows of the organisation are stored; a second fetch finds them there. */
     @Test
     public void gununDiyetListesiGetirilir() throws Exception {
         AnaEkran ana = girisYap("Merkez Hastanesi");
@@ -60,7 +60,7 @@ public class AnaEkranTest extends Uygulama {
         assertEquals("Yeni: 0 - Mevcut: 9", snackbar(ana));
     }
 
-    /** Job 9: given meals go to the server, then collected trays; nothing is sent twice. */
+    /** Given meals go to the server, then collected trays; nothing is sent twice. */
     @Test
     public void durumlarSunucuyaGonderilir() {
         AnaEkran ana = girisYap("Merkez Hastanesi");

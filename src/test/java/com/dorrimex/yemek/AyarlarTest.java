@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AyarlarTest extends Uygulama {
 
-    /** Job 1: a new user is sent from the main screen to login and on to Settings, which saves. */
+    /** A new user is sent from the main screen to login and on to Settings, which saves. */
     @Test
     public void yeniKullaniciAyarlaraGelirVeSunucuyuKaydeder() {
         AnaEkran ana = ac(AnaEkran.class);

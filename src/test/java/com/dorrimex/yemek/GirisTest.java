@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GirisTest extends Uygulama {
 
-    /** Job 2: the server's organisations fill the spinner and the one saved last is selected. */
+    /** The server's organisations fill the spinner and the one saved last is selected. */
     @Test
     public void organizasyonlarGelirKayitliOlanSecilir() {
         sunucuAyarli();
@@ -26,7 +26,7 @@ public class GirisTest extends Uygulama {
         assertEquals("Semt Hastanesi", giris.spnIlgiliKurum.getSelectedItem());
     }
 
-    /** Job 3: a login stores the session, the user, the rights and DIYET11, and opens the main screen. */
+    /** A login stores the session, the user, the rights and DIYET11, and opens the main screen. */
     @Test
     public void girisOturumuVeTepsiParametresiniSaklar() {
         AnaEkran ana = girisYap("Merkez Hastanesi");

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HastaAdapterTest {
 
-    /** Job 13: each HastaItem shows its name and islemNo in hasta_list_item_3. */
+    /** Each HastaItem shows its name and islemNo in hasta_list_item_3. */
     @Test
     public void hastaSatiri() {
         HastaAdapter adapter = new HastaAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(

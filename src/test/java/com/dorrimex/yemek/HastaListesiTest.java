@@ -28,7 +28,7 @@ public class HastaListesiTest extends Uygulama {
         return ((TextView) v.findViewById(R.id.txtIslemNoAdiSoyadi)).getText().toString();
     }
 
-    /** Job 10: units load; date, unit, meal and tray state filter the list; the menu's items. */
+    /** Units load; date, unit, meal and tray state filter the list; the menu's items. */
     @Test
     public void hastaYemekListesiSuzulur() {
         AnaEkran ana = girisYap("Merkez Hastanesi");

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PersonelYemekTest extends Uygulama {
 
-    /** Job 11: after the session check, a known card is recorded and an unknown one refused. */
+    /** After the session check, a known card is recorded and an unknown one refused. */
     @Test
     public void personelKartiylaYemekVerilir() {
         AnaEkran ana = girisYap("Merkez Hastanesi");

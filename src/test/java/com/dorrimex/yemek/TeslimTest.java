@@ -31,7 +31,7 @@ public class TeslimTest extends Uygulama {
         return kahvaltiId + (saat < 11 ? 0 : saat < 17 ? 1 : 2);
     }
 
-    /** Job 6: tray label and wristband mark the meal given locally; sending reaches the server. */
+    /** Tray label and wristband mark the meal given locally; sending reaches the server. */
     @Test
     public void tepsiVeBileklikleYemekVerilir() {
         AnaEkran ana = listeyleGiris("Merkez Hastanesi");
@@ -60,7 +60,7 @@ public class TeslimTest extends Uygulama {
         assertEquals(1L, sunucu.satir(101).get("ogunDurum"));
     }
 
-    /** Job 12: a scanned tray label and then a scanned wristband do what typed ones do. */
+    /** A scanned tray label and then a scanned wristband do what typed ones do. */
     @Test
     public void kamerayaOkutulanBarkodlar() {
         AnaEkran ana = listeyleGiris("Merkez Hastanesi");
@@ -76,7 +76,7 @@ public class TeslimTest extends Uygulama {
         assertEquals(Integer.valueOf(1), dao(ana).findById(121L).getOgunDurum());
     }
 
-    /** Job 7: without trays, the wristband or the companion's TC finds the meal of this hour. */
+    /** Without trays, the wristband or the companion's TC finds the meal of this hour. */
     @Test
     public void tepsisizHastaVeRefakatciyeYemekVerilir() {
         AnaEkran ana = listeyleGiris("Semt Hastanesi");
@@ -107,7 +107,7 @@ public class TeslimTest extends Uygulama {
         assertEquals(1L, sunucu.satir(refakatci).get("ogunDurum"));
     }
 
-    /** Job 8: a tray is collected only from a patient whose meal was given. */
+    /** A tray is collected only from a patient whose meal was given. */
     @Test
     public void tepsiToplama() {
         AnaEkran ana = listeyleGiris("Merkez Hastanesi");
